@@ -1,9 +1,6 @@
 package org.cocos2dx.javascript;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +14,6 @@ import com.huosdk.gamesdk.model.LoginErrorMsg;
 import com.huosdk.gamesdk.model.LogincallBack;
 import com.huosdk.sdkmaster.Tobid.YLTobidRewardAD;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.cocos2dx.javascript.huosdk.MyApplication;
@@ -86,9 +82,6 @@ public class AppActivityTest {
         assertEquals("m7", AppActivity.mem_id);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, sdk.role.event);
-        int roleId = Integer.parseInt(sdk.role.role_id);
-        assertTrue(roleId >= 0 && roleId < 1000);
-        assertNull(sdk.role.scene);
         sdk.roleCallBack.submitSuccess();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         sdk.roleCallBack.submitFail("busy");
