@@ -306,8 +306,7 @@ public final class TapNativeAdData extends WMNativeAdData {
             render.renderAdView(adView, this);
             if (containerView != null) {
                 containerView.removeAllViews();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                containerView.addView(adView, new ViewGroup.LayoutParams(-1, -2));
+                containerView.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }
