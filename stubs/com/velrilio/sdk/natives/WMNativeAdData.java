@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public abstract class WMNativeAdData {
 
     public abstract void bindMediaView(Context context, ViewGroup mediaViewGroup);
 
-    public abstract void bindImageViews(Context context, List imageViews, int defaultImageRes);
+    public abstract void bindImageViews(Context context, List<ImageView> imageViews, int defaultImageRes);
 
     public abstract void bindViewForInteraction(Context context, View container, List clickViews, List creativeViews, View downloadView);
 

@@ -30,11 +30,11 @@ public final class TapFeedAdLoadListener implements TapAdNative.FeedAdListener {
     }
 
     @Override
-    public final void onFeedAdLoad(List list) {
+    public final void onFeedAdLoad(List<TapFeedAd> list) {
         SigmobLog.i(this.adapter.adConfig.getClass().getSimpleName() + " onFeedAdLoad:" + list);
         if (list != null && !list.isEmpty()) {
             this.adapter.isReady = true;
-            this.adapter.feedAd = (TapFeedAd) list.get(0);
+            this.adapter.feedAd = list.get(0);
             this.adapter.nativeAdData = new TapNativeAdData(this.adapter.tapAdNative, this.adapter.feedAd, this.adapter.adConfig.getChannelId());
             // bidding type 1: report the price carried in the ad's extra info
             if (this.adapter.getBiddingType() == 1) {

@@ -35,7 +35,7 @@ public final class TapNativeAdData extends WMNativeAdData {
      * Set by connectAdToView. bindViewForInteraction falls back to it when its context is not an
      * Activity.
      */
-    public WeakReference activityRef;
+    public WeakReference<Activity> activityRef;
     public final int networkId;
     public WMNativeAdData.NativeAdInteractionListener interactionListener;
     public WMNativeAdData.DislikeInteractionCallback dislikeCallback;
@@ -202,7 +202,7 @@ public final class TapNativeAdData extends WMNativeAdData {
     }
 
     @Override
-    public void bindImageViews(Context context, List imageViews, int defaultImageRes) {
+    public void bindImageViews(Context context, List<ImageView> imageViews, int defaultImageRes) {
         if (this.feedAd != null) {
             if (imageViews.isEmpty()) {
                 return;
@@ -211,9 +211,9 @@ public final class TapNativeAdData extends WMNativeAdData {
             // Other modes leave the views untouched.
             if (this.feedAd.getImageMode() == 1) {
                 if (this.feedAd.getImageInfoList() != null && this.feedAd.getImageInfoList().size() > 0) {
-                    ImageInfo info = (ImageInfo) this.feedAd.getImageInfoList().get(0);
+                    ImageInfo info = this.feedAd.getImageInfoList().get(0);
                     if (info != null && !TextUtils.isEmpty(info.imageUrl)) {
-                        ImageManager.with(context).load(info.imageUrl).placeholder(defaultImageRes).error(defaultImageRes).into((ImageView) imageViews.get(0));
+                        ImageManager.with(context).load(info.imageUrl).placeholder(defaultImageRes).error(defaultImageRes).into(imageViews.get(0));
                     }
 
                 }
@@ -232,7 +232,7 @@ public final class TapNativeAdData extends WMNativeAdData {
             // by connectAdToView, otherwise null.
             if (!(context instanceof Activity)) {
                 if (this.activityRef != null && this.activityRef.get() != null) {
-                    activity = (Activity) this.activityRef.get();
+                    activity = this.activityRef.get();
                 }
             } else {
                 activity = (Activity) context;
@@ -316,12 +316,12 @@ public final class TapNativeAdData extends WMNativeAdData {
         if (this.feedAd != null) {
             // Entries with an empty URL are skipped, so the list may be shorter than the image
             // list, or empty. Returns null when there are no images.
-            List imageInfos = this.feedAd.getImageInfoList();
+            List<ImageInfo> imageInfos = this.feedAd.getImageInfoList();
             if (imageInfos != null && imageInfos.size() > 0) {
                 List imageUrls = new ArrayList();
 
                 for (int i = 0; i < imageInfos.size(); ++i) {
-                    ImageInfo imageInfo = (ImageInfo) imageInfos.get(i);
+                    ImageInfo imageInfo = imageInfos.get(i);
                     if (!TextUtils.isEmpty(imageInfo.imageUrl)) {
                         imageUrls.add(imageInfo.imageUrl);
                     }
@@ -338,12 +338,12 @@ public final class TapNativeAdData extends WMNativeAdData {
     public List getImageList() {
         if (this.feedAd != null) {
             // Null entries are skipped. Returns null, not an empty list, when there are no images.
-            List imageInfos = this.feedAd.getImageInfoList();
+            List<ImageInfo> imageInfos = this.feedAd.getImageInfoList();
             if (imageInfos != null && imageInfos.size() > 0) {
                 List imageList = new ArrayList();
 
                 for (int i = 0; i < imageInfos.size(); ++i) {
-                    ImageInfo imageInfo = (ImageInfo) imageInfos.get(i);
+                    ImageInfo imageInfo = imageInfos.get(i);
                     if (imageInfo != null) {
                         imageList.add(new TapNativeImage(imageInfo));
                     }
